@@ -1,0 +1,5 @@
+package org.NorvaVia.DRPCE;
+
+public class Info {
+	String Version = "1.2 Release";
+}
