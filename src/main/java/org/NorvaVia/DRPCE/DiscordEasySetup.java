@@ -1,7 +1,7 @@
 package org.NorvaVia.DRPCE;
 
-import com.sun.istack.internal.NotNull;
-import com.sun.istack.internal.Nullable;
+import com.sun.istack.NotNull;
+import com.sun.istack.Nullable;
 
 import java.util.Random;
 

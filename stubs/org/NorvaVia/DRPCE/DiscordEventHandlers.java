@@ -1,0 +1,5 @@
+// Stand-in for java-discord-rpc's DiscordEventHandlers: DiscordEasySetup only creates one.
+package org.NorvaVia.DRPCE;
+
+public class DiscordEventHandlers {
+}
