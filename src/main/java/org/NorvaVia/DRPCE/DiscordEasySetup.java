@@ -48,8 +48,7 @@ public class DiscordEasySetup {
         String username = user.username;
         String discriminator = user.discriminator;
         String avatar = user.avatar;
-        String[] result = {userId,username,discriminator,avatar};
-        return result;
+        return new String[]{userId,username,discriminator,avatar};
     }
     public static Object[] getCurRPCInfo(){
         String state = DiscordEasySetup.curRPC.state;
@@ -67,8 +66,7 @@ public class DiscordEasySetup {
         String joinSecret = DiscordEasySetup.curRPC.joinSecret;
         String spectateSecret = DiscordEasySetup.curRPC.spectateSecret;
         byte instance = DiscordEasySetup.curRPC.instance;
-        Object[] result = {state,details,startTimestamp,endTimestamp,largeImageKey,largeImageText,smallImageKey,smallImageText,partyId,partySize,partyMax,matchSecret,joinSecret,spectateSecret,instance};
-        return result;
+        return new Object[]{state,details,startTimestamp,endTimestamp,largeImageKey,largeImageText,smallImageKey,smallImageText,partyId,partySize,partyMax,matchSecret,joinSecret,spectateSecret,instance};
     }
 
     /**
